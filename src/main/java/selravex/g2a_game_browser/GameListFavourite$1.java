@@ -1,0 +1,21 @@
+package selravex.g2a_game_browser;
+
+class GameListFavourite$1 implements Runnable {
+	GameListFavourite$1(final GameListFavourite paramListGames){
+		activity=paramListGames;
+	}
+
+	final GameListFavourite activity;
+
+	@Override
+	public void run() {
+		// The ad is shown only when loaded, with no waiting dialog up and a list present;
+		// _ADD_SHOWN then records it.
+		if(activity.mInterstitialAd.isLoaded() && !activity.waitingDialog.isShowing()){
+			if(activity._thereWasAList){
+				activity.mInterstitialAd.show();
+				G2A._ADD_SHOWN=true;
+			}
+		}
+	}
+}
