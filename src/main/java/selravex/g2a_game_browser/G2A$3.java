@@ -18,7 +18,7 @@ class G2A$3 implements AdapterView.OnItemClickListener {
 		if(!activity.hasToShowAds()){
 			//Open the list of games matching the selected entry
 			if(!ToolsGeneral.checkInternet(activity)){
-				ToolsGeneral.showToast(activity.getString(R.string.metascore), activity);
+				ToolsGeneral.showToast(activity.getString(R.string.no_internet_enabled), activity);
 			}
 			else{
 				ToolsGeneral.refreshSettings(activity);		

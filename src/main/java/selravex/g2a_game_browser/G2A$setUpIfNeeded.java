@@ -19,7 +19,7 @@ class setUpIfNeeded extends AsyncTask<Void, Void, Void>
 		protected Void doInBackground(final Void... params) {
 			// Setup runs only once; a list view already set means it has been done.
 			if(activity.getListView()==null){
-				activity.optionsFav[0]=activity.getString(R.string.direct_search);
+				activity.optionsFav[0]=activity.getString(R.string.delete_search);
 				activity.setListView((ListView)activity.findViewById(R.id.listGames));
 				if(activity.getListView()!=null){
 					activity.initListView();

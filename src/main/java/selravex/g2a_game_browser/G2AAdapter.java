@@ -60,11 +60,11 @@ public class G2AAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.search_row, null);
             viewHolder = new ViewHolder();
             viewHolder.gameName = (TextView) convertView
-                    .findViewById(R.id.gameThumbnail);
+                    .findViewById(R.id.gameName);
             viewHolder.selected = (ImageView) convertView
-                    .findViewById(R.id.gameProvider_UG);
-            viewHolder.unselected = (ImageView) convertView
                     .findViewById(R.id.imageView_favourite_selected);
+            viewHolder.unselected = (ImageView) convertView
+                    .findViewById(R.id.imageView_favourite_unselected);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -2,8 +2,8 @@ package selravex.g2a_game_browser;
 
 import android.os.AsyncTask;
 
-import selravex.g2a_game_browser.api.G2A_API;
-import selravex.g2a_game_browser.classes.G2AObject;
+import selravex.game_browser.api.G2A_API;
+import selravex.game_browser.classes.G2AObject;
 import selravex.g2a_game_browser.tools.ToolsGeneral;
 
 class FetchImagesTask extends AsyncTask<G2AObject, Void, Void> {
@@ -16,7 +16,7 @@ class FetchImagesTask extends AsyncTask<G2AObject, Void, Void> {
 	    @Override
 	    protected Void doInBackground(final G2AObject... params) {		
 	    	if(!ToolsGeneral.checkInternet(activity)){
-	    		ToolsGeneral.showToast(activity.getString(R.string.no_more_cupons), activity);
+	    		ToolsGeneral.showToast(activity.getString(R.string.no_internet_enabled), activity);
 	    	}
 	    	else{
 	    			// Only the first G2AObject passed is used.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import selravex.g2a_game_browser.classes.G2AObject;
+import selravex.game_browser.classes.G2AObject;
 
 /**
  * Rows for G2AObject results: name, price in EUR, thumbnail or progress bar, and at most one site
@@ -62,19 +62,19 @@ public class GamesAdapter extends BaseAdapter {
 			convertView = this.inflater.inflate(R.layout.game_row, null);
 			this.viewHolder = new ViewHolder();
 			this.viewHolder.gamePrice = (TextView) convertView
-					.findViewById(R.id.gameName);
-			this.viewHolder.gameName = (TextView) convertView
-					.findViewById(R.id.gameThumbnail);
-			this.viewHolder.gameThumbnail = (ImageView) convertView
-					.findViewById(R.id.gameImageListView);
-			this.viewHolder.gameProgressBar = (ProgressBar) convertView
-					.findViewById(R.id.listBestTimes);
-			this.viewHolder.G2A= (ImageView) convertView
 					.findViewById(R.id.gamePrice);
-			this.viewHolder.IG = (ImageView) convertView
+			this.viewHolder.gameName = (TextView) convertView
+					.findViewById(R.id.gameName);
+			this.viewHolder.gameThumbnail = (ImageView) convertView
+					.findViewById(R.id.gameThumbnail);
+			this.viewHolder.gameProgressBar = (ProgressBar) convertView
+					.findViewById(R.id.gameImageListView);
+			this.viewHolder.G2A= (ImageView) convertView
 					.findViewById(R.id.gameProvider_G2A);
-			this.viewHolder.UG = (ImageView) convertView
+			this.viewHolder.IG = (ImageView) convertView
 					.findViewById(R.id.gameProvider_IG);
+			this.viewHolder.UG = (ImageView) convertView
+					.findViewById(R.id.gameProvider_UG);
 			convertView.setTag(this.viewHolder);
 		} else {
 			this.viewHolder = (ViewHolder) convertView.getTag();

@@ -211,6 +211,7 @@ public final class R {
         public static final int common_signin_button_text_long = 2131296289;
         public static final int cupones = 2131296290;
         public static final int delete_search = 2131296291;
+        public static final int deleted = 2131296361;
         public static final int direct_search = 2131296292;
         public static final int direct_search_title = 2131296293;
         public static final int favourite = 2131296294;

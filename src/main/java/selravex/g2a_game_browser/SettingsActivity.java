@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import java.lang.reflect.Field;
 
-import selravex.g2a_game_browser.classes.G2ASettings;
+import selravex.game_browser.classes.G2ASettings;
 
 public class SettingsActivity extends PreferenceActivity{
 

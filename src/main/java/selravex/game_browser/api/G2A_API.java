@@ -299,9 +299,8 @@ public class G2A_API {
             // indexOf gives -1, substring throws and the catch below returns the empty list.
             response = response.substring(response.indexOf("Most Popular Coupons"),response.indexOf("Similar Coupons"));
             String[] vector_de_respuestas = response.split("title = 'Click To Activate Coupon");
-            // Piece 0 is the text before the first marker, and the last piece is also skipped. So
-            // n markers yield at most n-1 candidates.
-            for (int i = 1; i < vector_de_respuestas.length-1; i++){
+            // Piece 0 is the text before the first marker; each later piece starts with one coupon.
+            for (int i = 1; i < vector_de_respuestas.length; i++){
                 // The coupon is the text between the first '>' and the next '<'; for example "
                 // Coupon'>SAVE10</a>" gives "SAVE10". A piece without '>' throws, and the coupons
                 // collected so far are returned.
