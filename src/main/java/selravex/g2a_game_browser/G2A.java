@@ -36,7 +36,7 @@ public class G2A extends Activity {
     /** True once an interstitial has been shown in this process. */
     static boolean _ADD_SHOWN = false;
 
-    /** The favourites' best G2A offers: name, id, price and platform joined by char 2. */
+    /** The favourites' G2A offers: name, id, price and platform joined by char 2. */
     String[] favorites = new String[0];
 
     /** The long press dialog's options; setUpIfNeeded sets the first, delete. */
@@ -87,28 +87,21 @@ public class G2A extends Activity {
     }
 
     /**
-     * Looks up, in the background, the cheapest G2A offer of each favourite and lists them in
+     * Looks up, in the background, the G2A offers of each favourite and lists them in
      * listBestTimes.
      */
     void refreshPrices() {
-        final ArrayList<String> names = new ArrayList<>();
-        for (String game : userGames) {
-            if (game.indexOf(1) != -1) names.add(ToolsGeneral.removeStrangeChar(game, ""));
-        }
+        final ArrayList<String> names = favouriteNames();
         new Thread(new Runnable() {
             public void run() {
-                final ArrayList<String> best = new ArrayList<>();
+                final ArrayList<String> found = new ArrayList<>();
                 for (String name : names) {
-                    String cheapest = null;
                     ArrayList<String> offers = G2A_API.getInstance().getGamesOnlyNames(GamesList.g2aSearchUrl(name));
-                    for (String offer : offers == null ? new ArrayList<String>() : offers) {
-                        if (cheapest == null || price(offer) < price(cheapest)) cheapest = offer;
-                    }
-                    if (cheapest != null) best.add(cheapest);
+                    if (offers != null) found.addAll(offers);
                 }
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        favorites = best.toArray(new String[0]);
+                        favorites = found.toArray(new String[0]);
                         ArrayList<String> rows = new ArrayList<>();
                         for (String favorite : favorites) {
                             String[] params = favorite.split("\u0002");
@@ -122,8 +115,13 @@ public class G2A extends Activity {
         }).start();
     }
 
-    private static double price(String offer) {
-        return Double.parseDouble(offer.split("\u0002")[2]);
+    /** The names marked with char 1, without the marker. */
+    static ArrayList<String> favouriteNames() {
+        ArrayList<String> names = new ArrayList<>();
+        for (String game : userGames) {
+            if (game.indexOf(1) != -1) names.add(ToolsGeneral.removeStrangeChar(game, ""));
+        }
+        return names;
     }
 
     /**

@@ -5,10 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import selravex.g2a_game_browser.tools.ToolsGeneral;
 import selravex.game_browser.classes.G2AObject;
 
 /**
@@ -26,14 +24,9 @@ public class GameListFavourite extends GamesList {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    /** The names in G2A.userGames marked with char 1, without the marker. */
     @Override
     List<String> gameNames() {
-        List<String> names = new ArrayList<>();
-        for (String game : G2A.userGames) {
-            if (game.indexOf(1) != -1) names.add(ToolsGeneral.removeStrangeChar(game, ""));
-        }
-        return names;
+        return G2A.favouriteNames();
     }
 
     @Override
