@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import stores.StoresServer;
 
 /** What the tests share: the stores' stand-in, G2A started as the launcher, and waiting on background work. */
-final class Support {
+public final class Support {
 
     /** Starts G2A with the stores answered by the stand-in, and waits until its list is shown. */
     static G2A startG2A() throws IOException {
@@ -45,7 +45,7 @@ final class Support {
     }
 
     /** Serves one page on this machine, past the proxy. */
-    static URL serve(String page) throws IOException {
+    public static URL serve(String page) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = page.getBytes(StandardCharsets.UTF_8);
