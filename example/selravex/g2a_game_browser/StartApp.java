@@ -38,6 +38,7 @@ public class StartApp {
 
     private static void print(String title, ListAdapter rows) {
         System.out.println(title);
+        if (rows.getCount() == 0) System.out.println("  (none)");
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println("  " + String.valueOf(rows.getItem(i)).replace("\u0001", " (favourite)"));
         }

@@ -13,7 +13,7 @@ public class GameDetail extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detail);
-        ((TextView) findViewById(R.id.gameDetailName)).setText(getIntent().getStringExtra("gameName"));
+        ((TextView) findViewById(R.id.gameDetailName)).setText(getIntent().getStringExtra("gameName").trim());
         ((TextView) findViewById(R.id.gameDetailPrice)).setText(getIntent().getStringExtra("gameG2APrice") + " EUR");
         ((TextView) findViewById(R.id.gameDetailPlatform)).setText(platformName(getIntent().getStringExtra("gamePlatform")));
     }

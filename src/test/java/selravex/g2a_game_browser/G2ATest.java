@@ -125,7 +125,7 @@ public class G2ATest {
         Intent intent = shadowOf(g2a).getNextStartedActivity();
         assertEquals("1002", intent.getStringExtra("gameId"));
         GameDetail detail = Robolectric.buildActivity(GameDetail.class, intent).setup().get();
-        assertEquals("Far Cry 4", ((TextView) detail.findViewById(R.id.gameDetailName)).getText().toString().trim());
+        assertEquals("Far Cry 4", ((TextView) detail.findViewById(R.id.gameDetailName)).getText().toString());
         assertEquals("14.99 EUR", ((TextView) detail.findViewById(R.id.gameDetailPrice)).getText().toString());
         assertEquals("Uplay", ((TextView) detail.findViewById(R.id.gameDetailPlatform)).getText().toString());
     }
