@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import selravex.game_browser.classes.G2AObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesListTest {
@@ -83,5 +81,19 @@ public class GamesListTest {
         assertEquals(0, waitForOffers(GamesList.class, unknown).adapter.getCount());
         Support.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No offers found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storesThatDoNotAnswerAddNoOffers() throws Exception {
+        Support.startG2A();
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            assertTrue(GamesList.findOffers("Far Cry 4").isEmpty());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 }
