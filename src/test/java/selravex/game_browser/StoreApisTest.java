@@ -48,6 +48,8 @@ public class StoreApisTest {
         String[] fields = names.get(0).split("\u0002");
         assertEquals("The Witcher 3 Wild Hunt", fields[0].trim());
         assertArrayEquals(new String[] {"1005", "29.9", "17"}, new String[] {fields[1], fields[2], fields[3]});
+        assertEquals(witcher.getName(), G2A_API.getInstance().getOneGame(1005).getName());
+        assertNull(G2A_API.getInstance().getOneGame(42));
 
         assertTrue(G2A_API.getInstance().getGames(new URL("http://www.g2a.com/lucene/search/filter?search=Portal")).getPosts().isEmpty());
         assertNull(G2A_API.getInstance().getGames(Support.serve("{\"numFound\":1}")));
@@ -85,5 +87,10 @@ public class StoreApisTest {
 
         assertNotNull(UG_API.getInstance().getThumbnail(watchDogs).getThumbnailBitmap());
         assertNull(UG_API.getInstance().getGames(Support.serve("{\"name\":\"x\"}")));
+
+        games = UG_API.getInstance().getGames(Support.serve("[{\"name\":\"x\",\"special\":\"\",\"href\":\"h\"},{\"name\":\"y\",\"special\":\"12.50\"}]"));
+        assertEquals(99.95, games.get(0).getPrice(), 0);
+        assertEquals("h", games.get(0).getSlug());
+        assertEquals(12.5, games.get(1).getPrice(), 0);
     }
 }

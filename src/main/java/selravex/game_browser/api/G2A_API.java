@@ -149,10 +149,10 @@ public class G2A_API {
                 if (jsonGame == null) break;
                 String game = (String) parseGame(jsonGame, true);
                 // The replacement runs on the whole joined string, not only the name. It removes
-                // the tokens as case-sensitive substrings anywhere, also inside words. The space
+                // the tokens as case-sensitive whole words, and ':' and '-' anywhere. The space
                 // collapse is a single pass: "GTA V STEAM CD-KEY GLOBAL" becomes "GTA V   " and
                 // then "GTA V  ", still with two spaces.
-                if (game != null) games.add(game.replaceAll("STEAM|:|ORIGIN|RU|PL|US|EU|DE|AT|FR|IT|NL|HK|JP|ON|CA|UK|ASIA|INDIA|GLOBAL|DLC|ORIGIN|UPLAY|CD-KEY|-","").replaceAll("  "," "));
+                if (game != null) games.add(game.replaceAll("\\b(STEAM|ORIGIN|RU|PL|US|EU|DE|AT|FR|IT|NL|HK|JP|ON|CA|UK|ASIA|INDIA|GLOBAL|DLC|ORIGIN|UPLAY|CD-KEY)\\b|:|-","").replaceAll("  "," "));
             }
 
             return games;
@@ -179,11 +179,20 @@ public class G2A_API {
     }
 
     /**
-     * Requests games with a null URL; the id is not used.
-     * @param id
+     * Requests the game with this id from the G2A server.
+     * @param id The G2A id of the game.
+     * @return The game with that id, or null if the server did not answer or has no such game.
      */
     public G2AObject getOneGame(int id){
-        return (G2AObject) getGames(null, true);
+        G2AObjectCollection games = null;
+        try {
+            games = (G2AObjectCollection) getGames(new URL("http://www.g2a.com/lucene/search/filter?id=" + id), false);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Only a game with the requested id is returned, whatever else the server lists.
+        if (games != null) for (G2AObject game : games.getPosts()) if (game.getId() == id) return game;
+        return null;
     }
 
     /**

@@ -155,14 +155,17 @@ public class UG_API {
             if(source.has("image")) game.setThumbnail(source.getString("image"));
 
             if(source.has("special")){
-                // The last character of the price is dropped before parsing it.
-                String tmpPrice = source.getString("special");
-                // The price text must end in exactly one non-numeric character; for example,
-                // "19.99€" gives 19.99. Otherwise parseDouble throws NumberFormatException, and
-                // empty text makes substring throw; neither is handled by the JSONException catch.
-                game.setG2aPrice(Double.parseDouble(tmpPrice.substring(0,tmpPrice.length()-1)));
-                // The quantity is fixed at 1 whenever a price is present.
-                game.setG2aQty(1);
+                // Only the digits and the decimal mark of the price are read; for example, "19.99€",
+                // "€19.99" and "19,99" give 19.99.
+                String tmpPrice = source.getString("special").replaceAll("[^0-9.,]", "").replace(',', '.');
+                try {
+                    game.setG2aPrice(Double.parseDouble(tmpPrice));
+                    // The quantity is fixed at 1 whenever a price is read.
+                    game.setG2aQty(1);
+                } catch (NumberFormatException e) {
+                    // A price text with no number leaves the game without a price.
+                    e.printStackTrace();
+                }
             }
 
             if(source.has("href")) game.setSlug(source.getString("href"));
