@@ -114,7 +114,7 @@ public class G2ATest {
 
     @Test
     public void favouritesPricesOpenTheirDetails() throws Exception {
-        saveNames("Far Cry 4\u0001\nThe Witcher 3\nWatch Dogs\u0001");
+        saveNames("Far Cry 4\u0001\nThe Witcher 3\nWatch Dogs\u0001\nPortal\u0001");
         G2A g2a = Support.startG2A();
         ListView prices = g2a.findViewById(R.id.listBestTimes);
         Support.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getCount() > 0);

@@ -59,7 +59,7 @@ public class G2A_API {
      * @param url A URL object in the correct format with the proper parameters of the search.
      * @param onlyNames A boolean value. If false, the return an G2AObjectCollection with all the info of the games. If true, will return an ArrayList of Strings with the titles of the games.
      * @return On first case, will return a G2AObjectCollection of games. If the return value is equals to null, there were connection errors. Each game inside has some of its properties set and DOES NOT HAVE THE IMAGE.
-     * In the second case will return an ArrayList of Strings. If no games were found, an empty G2AObjectCollection is returned in both cases.
+     * In the second case will return an ArrayList of Strings. If no games were found, an empty G2AObjectCollection or an empty ArrayList is returned.
      */
     private synchronized Object getGames(URL url, boolean onlyNames) {
 
@@ -106,7 +106,7 @@ public class G2A_API {
         try {
             JSONObject jsonObject = new JSONObject(jsonResponseString);
             // A zero hit count returns here, before "docs" is read.
-            if(jsonObject.getInt("numFound") == 0) return new G2AObjectCollection();
+            if(jsonObject.getInt("numFound") == 0) return onlyNames ? new ArrayList<String>() : new G2AObjectCollection();
             jsonGames = jsonObject.getJSONArray("docs");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -190,8 +190,9 @@ public class G2A_API {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Only a game with the requested id is returned, whatever else the server lists.
-        if (games != null) for (G2AObject game : games.getPosts()) if (game.getId() == id) return game;
+        // Only a game with the requested id is returned, whatever else the server lists. The
+        // unfiltered list is searched, so the settings' filters do not hide the game.
+        if (games != null) for (int i = 0; i < games.size(); i++) if (games.get(i).getId() == id) return games.get(i);
         return null;
     }
 

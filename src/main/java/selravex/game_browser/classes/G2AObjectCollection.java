@@ -67,6 +67,13 @@ public class G2AObjectCollection {
         return posts.get(position);
     }
 
+    /**
+     * The size of the unfiltered list.
+     */
+    public int size() {
+        return posts.size();
+    }
+
     public void remove(int position) {
         posts.remove(position);
     }
