@@ -52,7 +52,7 @@ public class G2A extends Activity {
         optionsFav = new String[] {"", getString(android.R.string.cancel)};
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        findViewById(R.id.loadingLayout).post(new G2A$1(this));
+        findViewById(R.id.loadingLayout).post(new SetUpStarter(this));
     }
 
     ListView getListView() {
@@ -68,9 +68,9 @@ public class G2A extends Activity {
     }
 
     void initListViewListeners() {
-        listView.setOnItemClickListener(new G2A$3(this));
-        listView.setOnItemLongClickListener(new G2A$4(this));
-        ((ListView) findViewById(R.id.listBestTimes)).setOnItemClickListener(new G2A$2(this));
+        listView.setOnItemClickListener(new GameClickListener(this));
+        listView.setOnItemLongClickListener(new GameLongClickListener(this));
+        ((ListView) findViewById(R.id.listBestTimes)).setOnItemClickListener(new BestPriceClickListener(this));
     }
 
     /**

@@ -38,7 +38,7 @@ public class GameListFavourite extends GamesList {
     void showOffers(List<G2AObject> found) {
         super.showOffers(found);
         _thereWasAList = !found.isEmpty();
-        getListView().post(new GameListFavourite$1(this));
+        getListView().post(new InterstitialShower(this));
     }
 
     @Override

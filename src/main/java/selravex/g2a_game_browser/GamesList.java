@@ -42,7 +42,7 @@ public class GamesList extends ListActivity {
         adapter = new GamesAdapter(this, games);
         setListAdapter(adapter);
         waitingDialog = ProgressDialog.show(this, getString(R.string.app_name), getString(R.string.retrieving_games), true);
-        new Thread(new GamesList$1(this)).start();
+        new Thread(new GamesSearchStarter(this)).start();
     }
 
     /** The names whose offers are listed. */

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class G2A$2 implements AdapterView.OnItemClickListener {
-	G2A$2(final G2A paramG2A){
-		activity=paramG2A;
+class BestPriceClickListener implements AdapterView.OnItemClickListener {
+	BestPriceClickListener(final G2A activity){
+		this.activity=activity;
 	}
 
 	final G2A activity;

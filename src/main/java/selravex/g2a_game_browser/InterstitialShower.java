@@ -1,8 +1,8 @@
 package selravex.g2a_game_browser;
 
-class GameListFavourite$1 implements Runnable {
-	GameListFavourite$1(final GameListFavourite paramListGames){
-		activity=paramListGames;
+class InterstitialShower implements Runnable {
+	InterstitialShower(final GameListFavourite activity){
+		this.activity=activity;
 	}
 
 	final GameListFavourite activity;

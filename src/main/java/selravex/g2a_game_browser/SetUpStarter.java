@@ -3,9 +3,9 @@ package selravex.g2a_game_browser;
 /**
  * Defers starting the setup task so it can be posted as a Runnable.
  */
-class G2A$1 implements Runnable {
-	G2A$1(final G2A paramG2A){
-		activity=paramG2A;
+class SetUpStarter implements Runnable {
+	SetUpStarter(final G2A activity){
+		this.activity=activity;
 	}
 
 	final G2A activity;

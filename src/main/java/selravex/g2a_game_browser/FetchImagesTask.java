@@ -7,8 +7,8 @@ import selravex.game_browser.classes.G2AObject;
 import selravex.g2a_game_browser.tools.ToolsGeneral;
 
 class FetchImagesTask extends AsyncTask<G2AObject, Void, Void> {
-	    FetchImagesTask(final GameListFavourite paramActivity){
-	    	activity=paramActivity;
+	    FetchImagesTask(final GameListFavourite activity){
+	    	this.activity=activity;
 	    }
 
 	    final GameListFavourite activity;

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 import selravex.g2a_game_browser.tools.ToolsGeneral;
 
-class G2A$3 implements AdapterView.OnItemClickListener {
-	G2A$3(final G2A paramG2A){
-		activity=paramG2A;
+class GameClickListener implements AdapterView.OnItemClickListener {
+	GameClickListener(final G2A activity){
+		this.activity=activity;
 	}
 
 	final G2A activity;

@@ -3,9 +3,9 @@ package selravex.g2a_game_browser;
 /**
  * Calls getIdGamesFromDatabase on the given activity when run.
  */
-class GamesList$1 implements Runnable {
-	GamesList$1(final GamesList paramListGames){
-		activity=paramListGames;
+class GamesSearchStarter implements Runnable {
+	GamesSearchStarter(final GamesList activity){
+		this.activity=activity;
 	}
 
 	final GamesList activity;

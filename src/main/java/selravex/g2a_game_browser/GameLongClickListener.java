@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 
 import selravex.g2a_game_browser.tools.ToolsGeneral;
 
-class G2A$4 implements AdapterView.OnItemLongClickListener {
-	G2A$4(final G2A paramG2A){
-		activity=paramG2A;
+class GameLongClickListener implements AdapterView.OnItemLongClickListener {
+	GameLongClickListener(final G2A activity){
+		this.activity=activity;
 	}
 	
 	final G2A activity;

@@ -9,8 +9,8 @@ import selravex.g2a_game_browser.tools.ToolsGeneral;
 
 class setUpIfNeeded extends AsyncTask<Void, Void, Void>
 	{
-		setUpIfNeeded(final G2A paramG2A){
-			activity=paramG2A;
+		setUpIfNeeded(final G2A activity){
+			this.activity=activity;
 		}
 
 		final G2A activity;
@@ -42,7 +42,7 @@ class setUpIfNeeded extends AsyncTask<Void, Void, Void>
 		@Override
 		protected void onPostExecute(final Void result){
 			// Hides the loading layout before the main layout is shown.
-			findViewById(R.id.loadingLayout);
+			hideView(R.id.loadingLayout);
 			activity.findViewById(R.id.activityLayout).setVisibility(View.VISIBLE);
 			activity.reloadListView(G2A.userGames);
 			activity.refreshPrices();
@@ -50,9 +50,9 @@ class setUpIfNeeded extends AsyncTask<Void, Void, Void>
 		}
 
 		/**
-		 * Unlike the activity's findViewById, this also sets the found view to GONE.
+		 * Finds the activity's view with this id and sets it to GONE.
 		 */
-		private View findViewById(final int id){
+		private View hideView(final int id){
 			View view = activity.findViewById(id);
 			view.setVisibility(View.GONE);
 			return view;
