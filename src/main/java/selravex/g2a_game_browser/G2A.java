@@ -3,6 +3,7 @@ package selravex.g2a_game_browser;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -77,7 +78,7 @@ public class G2A extends Activity {
      * Without a saved list, the user starts with games_array.
      */
     void initUserGames() {
-        if (!getSharedPreferences("gtwoa-profile", 0).contains("usergames")) {
+        if (!getSharedPreferences("gtwoa-profile", Context.MODE_PRIVATE).contains("usergames")) {
             userGames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.games_array)));
         }
     }
@@ -157,7 +158,7 @@ public class G2A extends Activity {
      * it is shown here, and the click that asked is taken by it.
      */
     boolean hasToShowAds() {
-        boolean show = getSharedPreferences("gtwoa-profile", 0).getBoolean("adsTemp", false)
+        boolean show = getSharedPreferences("gtwoa-profile", Context.MODE_PRIVATE).getBoolean("adsTemp", false)
                 && !_ADD_SHOWN && mInterstitialAd.isLoaded();
         if (show) {
             mInterstitialAd.show();

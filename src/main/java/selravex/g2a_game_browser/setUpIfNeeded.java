@@ -1,5 +1,6 @@
 package selravex.g2a_game_browser;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.view.View;
@@ -28,7 +29,7 @@ class setUpIfNeeded extends AsyncTask<Void, Void, Void>
 				
 				// Get the games (All)
 				final SharedPreferences settings = activity.getSharedPreferences(
-						"gtwoa-profile", 0);
+						"gtwoa-profile", Context.MODE_PRIVATE);
 				// getString gives null when nothing was ever saved under "usergames".
 				G2A.userGames=ToolsGeneral.stringToArrayList(settings
 						.getString("usergames",

@@ -66,7 +66,7 @@ public class ToolsGeneral {
      * Records whether an interstitial is due.
      */
     public static void saveAdsTemp(boolean due, Context context) {
-        context.getSharedPreferences("gtwoa-profile", 0).edit().putBoolean("adsTemp", due).apply();
+        context.getSharedPreferences("gtwoa-profile", Context.MODE_PRIVATE).edit().putBoolean("adsTemp", due).apply();
     }
 
     /**
@@ -88,7 +88,7 @@ public class ToolsGeneral {
      */
     public static boolean saveGamesReturnBoolean(String text, Context context, String packageName) {
         try {
-            return context.createPackageContext(packageName, 0).getSharedPreferences("gtwoa-profile", 0)
+            return context.createPackageContext(packageName, 0).getSharedPreferences("gtwoa-profile", Context.MODE_PRIVATE)
                     .edit().putString("usergames", text).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
