@@ -59,11 +59,11 @@ public class G2AAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.search_row, null);
             viewHolder = new ViewHolder();
-            viewHolder.gameName = (TextView) convertView
+            viewHolder.gameName = convertView
                     .findViewById(R.id.gameName);
-            viewHolder.selected = (ImageView) convertView
+            viewHolder.selected = convertView
                     .findViewById(R.id.imageView_favourite_selected);
-            viewHolder.unselected = (ImageView) convertView
+            viewHolder.unselected = convertView
                     .findViewById(R.id.imageView_favourite_unselected);
             convertView.setTag(viewHolder);
         } else {

@@ -61,19 +61,19 @@ public class GamesAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = this.inflater.inflate(R.layout.game_row, null);
 			this.viewHolder = new ViewHolder();
-			this.viewHolder.gamePrice = (TextView) convertView
+			this.viewHolder.gamePrice = convertView
 					.findViewById(R.id.gamePrice);
-			this.viewHolder.gameName = (TextView) convertView
+			this.viewHolder.gameName = convertView
 					.findViewById(R.id.gameName);
-			this.viewHolder.gameThumbnail = (ImageView) convertView
+			this.viewHolder.gameThumbnail = convertView
 					.findViewById(R.id.gameThumbnail);
-			this.viewHolder.gameProgressBar = (ProgressBar) convertView
+			this.viewHolder.gameProgressBar = convertView
 					.findViewById(R.id.gameImageListView);
-			this.viewHolder.G2A= (ImageView) convertView
+			this.viewHolder.G2A= convertView
 					.findViewById(R.id.gameProvider_G2A);
-			this.viewHolder.IG = (ImageView) convertView
+			this.viewHolder.IG = convertView
 					.findViewById(R.id.gameProvider_IG);
-			this.viewHolder.UG = (ImageView) convertView
+			this.viewHolder.UG = convertView
 					.findViewById(R.id.gameProvider_UG);
 			convertView.setTag(this.viewHolder);
 		} else {

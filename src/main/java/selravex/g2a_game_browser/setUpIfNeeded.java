@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.ListView;
 
 import selravex.g2a_game_browser.tools.ToolsGeneral;
 
@@ -21,7 +20,7 @@ class setUpIfNeeded extends AsyncTask<Void, Void, Void>
 			// Setup runs only once; a list view already set means it has been done.
 			if(activity.getListView()==null){
 				activity.optionsFav[0]=activity.getString(R.string.delete_search);
-				activity.setListView((ListView)activity.findViewById(R.id.listGames));
+				activity.setListView(activity.findViewById(R.id.listGames));
 				if(activity.getListView()!=null){
 					activity.initListView();
 					activity.initListViewListeners();
