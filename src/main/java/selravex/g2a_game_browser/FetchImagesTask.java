@@ -7,11 +7,11 @@ import selravex.game_browser.classes.G2AObject;
 import selravex.g2a_game_browser.tools.ToolsGeneral;
 
 class FetchImagesTask extends AsyncTask<G2AObject, Void, Void> {
-	    FetchImagesTask(final GameListFavourite activity){
+	    FetchImagesTask(final GamesList activity){
 	    	this.activity=activity;
 	    }
 
-	    final GameListFavourite activity;
+	    final GamesList activity;
 
 	    @Override
 	    protected Void doInBackground(final G2AObject... params) {		

@@ -40,9 +40,4 @@ public class GameListFavourite extends GamesList {
         _thereWasAList = !found.isEmpty();
         getListView().post(new InterstitialShower(this));
     }
-
-    @Override
-    void loadThumbnail(G2AObject game) {
-        new FetchImagesTask(this).execute(game);
-    }
 }

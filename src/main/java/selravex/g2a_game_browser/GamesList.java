@@ -74,20 +74,7 @@ public class GamesList extends ListActivity {
         if (found.isEmpty()) ToolsGeneral.showToast(getString(noOffersMessage()), this);
         games.addAll(found);
         adapter.notifyDataSetChanged();
-        for (G2AObject game : found) loadThumbnail(game);
-    }
-
-    void loadThumbnail(final G2AObject game) {
-        new Thread(new Runnable() {
-            public void run() {
-                G2A_API.getInstance().getThumbnail(game);
-                runOnUiThread(new Runnable() {
-                    public void run() {
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-            }
-        }).start();
+        for (G2AObject game : found) new FetchImagesTask(this).execute(game);
     }
 
     @Override
